@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CurrentWeatherComponentBuilder {
+
+  /**
+   * Callers set both fields directly, and nothing here checks them.
+   */
+  public CurrentWeatherModule networkModule;
+  public RetrofitComponent appComponent;
+
+  CurrentWeatherComponentBuilder(byte b) {
+    this();
+  }
+
+  private CurrentWeatherComponentBuilder() {
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import id.syvoza.weathercast.features.home.MainActivity;
+
+public final class ErrorToastListener implements OnFailureListener {
+    private final MainActivity activity;
+
+    @Override
+    public final void onFailure(Exception exception) {
+        MainActivity mainActivity = this.activity;
+        Log.e(MainActivity.TAG, exception.getLocalizedMessage());
+        // Toast duration 0 is LENGTH_SHORT; the message text may be null.
+        Toast.makeText(mainActivity, exception.getLocalizedMessage(), 0).show();
+    }
+
+    public ErrorToastListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.location.LocationManager;
+import android.util.Log;
+import android.view.View;
+
+import id.syvoza.weathercast.features.currentweather.FragmentCurrentWeather;
+
+public final class GpsButtonClickListener implements View.OnClickListener {
+    private final FragmentCurrentWeather fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FragmentCurrentWeather fragmentCurrentWeather = this.fragment;
+        Log.i(FragmentCurrentWeather.TAG, "gps used");
+        // Requests a location only when the GPS provider is on; otherwise it asks the user to
+        // enable it.
+        if (((LocationManager) fragmentCurrentWeather.getActivity().getSystemService("location")).isProviderEnabled("gps")) {
+            fragmentCurrentWeather.locationCallback.requestLocation();
+        } else {
+            CurrentLocationPresenter.showGpsDisabledDialog(fragmentCurrentWeather.getActivity());
+        }
+    }
+
+    public GpsButtonClickListener(FragmentCurrentWeather fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+final class LoadSavedLocationsConsumer implements Consumer {
+    private final SavedLocationPresenter presenter;
+
+    @Override
+    public final void accept(final Object locationsRaw) {
+        final SavedLocationPresenter presenter = this.presenter;
+        final List locations = (List) locationsRaw;
+
+        // An empty list shows the no-location error and fetches nothing.
+        if (locations.size() > 0) {
+            presenter.repository.showLoading();
+
+            // The unit is "metric" when no preference is stored.
+            final String unit = presenter.repository.getAppComponent()
+                    .getPreferences()
+                    .getString("key_unit", "metric");
+
+            // Each stored id is fetched separately through flatMap. One failure triggers the
+            // stored-data fallback, and the stream ends empty instead of failing. doOnNext sits
+            // after observeOn, so the update runs on the main thread.
+            presenter.dao.observeSavedLocationIds()
+                    .doOnSubscribe(new CompleteSubscribeConsumer(presenter))
+                    .doOnComplete(SavedLocationPresenter::doNothing)
+                    .flatMap(Observables::fromIterable)
+                    .flatMap(new CurrentWeatherFetcher(presenter, unit))
+                    .doOnError(new ErrorRetryConsumer(presenter))
+                    .onErrorResumeNext(Observables.empty())    // avoid error
+                    .subscribeOn(IoSchedulers.io())
+                    .observeOn(MainThreadSchedulers.mainThread())
+                    .doOnNext(new UpdateWeatherConsumer(presenter))
+                    .subscribe();
+        } else {
+            presenter.repository.showError("No Saved Location Available!");
+        }
+    }
+
+    LoadSavedLocationsConsumer(final SavedLocationPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

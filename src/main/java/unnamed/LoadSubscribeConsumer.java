@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Registered through doOnSubscribe; it stores the upstream subscription in the presenter's
+ * disposables.
+ */
+final class LoadSubscribeConsumer implements Consumer {
+    private final SavedLocationPresenter presenter;
+
+    @Override
+    public final void accept(final Object disposableRaw) {
+        final SavedLocationPresenter presenter = this.presenter;
+        final WeatherResult disposable = (WeatherResult) disposableRaw;
+        presenter.disposables.add(disposable);
+    }
+
+    LoadSubscribeConsumer(final SavedLocationPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import id.syvoza.weathercast.features.home.MainActivity;
+
+public final class MainActivityComponentImpl implements MainActivityInjector {
+	private Provider<MainModel> modelProvider;
+	private Provider<LicenseDialog> presenterProvider;
+	private MembersInjector<MainActivity> injector;
+
+	// The byte only tells this accessible constructor apart from the private one
+	public MainActivityComponentImpl(MainActivityComponentBuilder builder, byte b) {
+		this(builder);
+	}
+
+	private MainActivityComponentImpl(MainActivityComponentBuilder builder) {
+		assert builder != null;
+		initialize(builder);
+	}
+
+	public static MainActivityComponentBuilder builder() {
+		return new MainActivityComponentBuilder((byte) 0);
+	}
+
+	@SuppressWarnings("unchecked")
+	private void initialize(final MainActivityComponentBuilder builder) {
+
+		// Scoping makes modelProvider return one cached MainModel for the life of this component.
+		// The presenter and injector are built on top of it.
+		this.modelProvider =
+				ScopedProvider.of(MainModelProvider.create(builder.module));
+
+		this.presenterProvider =
+				LicenseDialogFactory.create(modelProvider);
+
+		this.injector =
+				MainActivityMembersInjector.create(presenterProvider);
+	}
+
+	@Override
+	public void inject(MainActivity activity) {
+		injector.injectMembers(activity);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+final class SendEmailClickListener implements View.OnClickListener {
+    private final ContactDialogFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        ContactDialogFragment contactDialogFragment = this.fragment;
+        Intent intent = new Intent("android.intent.action.SEND");
+        // EXTRA_EMAIL expects a String array of recipients, not a single String.
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{"developer@mail.example"});
+        intent.setType("text/html");
+        // The chooser lets the user pick a mail app, and it is shown even when only one app
+        // matches.
+        contactDialogFragment.startActivity(Intent.createChooser(intent, "Send Email"));
+    }
+
+    SendEmailClickListener(ContactDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.util.Log;
+
+import id.syvoza.weathercast.adapter.SavedLocationAdapter;
+import id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation;
+import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResponse;
+
+/**
+ * event handler for swiped item on {@link id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation}
+ */
+public final class SwipeToDeleteCallback extends ItemSwipeCallback {
+
+    final FragmentSavedLocation fragment;
+
+    public SwipeToDeleteCallback(final FragmentSavedLocation fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSwiped(ItemViewHolder viewHolder) {
+        // The same position is used to look up, delete and remove the row. The database delete
+        // therefore has to run before the list item is removed.
+        final int pos = viewHolder.getAdapterPosition();
+
+        Log.d(FragmentSavedLocation.getLogTag(),
+                FragmentSavedLocation.getAdapter(this.fragment).getItem(pos).name + " swiped");
+
+        // hapus dari database
+        final SavedLocationPresenter presenter = this.fragment.presenter;
+        final CurrentWeatherResponse location = FragmentSavedLocation.getAdapter(this.fragment).getItem(pos);
+        // Matches on id OR name, so every stored row sharing this city name is also deleted, and
+        // deleteCount can exceed one.
+        final int deleteCount = presenter.dao.dbHelper.getWritableDatabase()
+                .delete("saved_location", "city_id = ? OR city_name = ? ",
+                        new String[]{String.valueOf(location.id), location.name});
+        Log.i(SavedLocationPresenter.TAG, "try to delete with constraint: city_id=" + location.id
+                + ",city_name=" + location.name);
+        Log.i(SavedLocationPresenter.TAG, "deleted " + deleteCount + " data");
+
+        // hapus dari list
+        final SavedLocationAdapter adapter = FragmentSavedLocation.getAdapter(this.fragment);
+        // The database delete happens before this removal, so the row is looked up before its
+        // position shifts.
+        adapter.items.remove(pos);
+        adapter.observable.notifyChanged();
+
+        // notify
+        FragmentSavedLocation.getAdapter(this.fragment).observable.notifyItemRemoved(pos);
+    }
+
+    @Override
+    public final boolean isLongPressDragEnabled() {
+        // Rows can only be swiped, never dragged by long press.
+        return false;
+    }
+}
