@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Adds each subscription it receives to the presenter's disposables. The argument must be a
  * WeatherResult or the cast fails.
@@ -10,7 +13,7 @@ public final class AddDisposableConsumer implements Consumer {
     @Override
     public final void accept(final Object disposableRaw) {
         final SavedLocationPresenter presenter = this.presenter;
-        final WeatherResult disposable = (WeatherResult) disposableRaw;
+        final Disposable disposable = (Disposable) disposableRaw;
         presenter.disposables.add(disposable);
     }
 

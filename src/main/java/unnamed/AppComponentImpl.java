@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import id.syvoza.weathercast.App;
+import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
 	private Provider<Application> applicationProvider;

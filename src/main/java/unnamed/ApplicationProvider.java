@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class ApplicationProvider implements Provider {
     private static final boolean $assertionsOff;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class CallableEmitter implements EmitterSource {
+public final class CallableEmitter implements SingleOnSubscribe {
 
     final Callable callable;
 
@@ -11,7 +13,7 @@ public final class CallableEmitter implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(final ResultEmitter emitter) throws Exception {
+    public final void subscribe(final SingleEmitter emitter) throws Exception {
         // A thrown exception goes to onError instead of out of subscribe. Any returned value,
         // including null, goes to onSuccess.
         try {

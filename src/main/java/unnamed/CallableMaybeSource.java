@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
-public final class CallableMaybeSource implements OptionalResultSource {
+public final class CallableMaybeSource implements MaybeOnSubscribe {
 
     final Callable callable;
 
@@ -11,7 +13,7 @@ public final class CallableMaybeSource implements OptionalResultSource {
     }
 
     @Override
-    public final void subscribe(final OptionalResultEmitter emitter) throws Exception {
+    public final void subscribe(final MaybeEmitter emitter) throws Exception {
         final Object r = this.callable.call();
         // A null result completes with no value. An exception thrown by call is not caught here.
         if (r != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Registered through doOnSubscribe; it stores the refresh stream's subscription in the presenter's
  * disposables.
@@ -10,7 +13,7 @@ final class CompleteSubscribeConsumer implements Consumer {
     @Override
     public final void accept(final Object disposableRaw) {
         final SavedLocationPresenter presenter = this.presenter;
-        final WeatherResult disposable = (WeatherResult) disposableRaw;
+        final Disposable disposable = (Disposable) disposableRaw;
         presenter.disposables.add(disposable);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 final class ComponentRetrofitProvider implements Provider {
     private final RetrofitComponent component;

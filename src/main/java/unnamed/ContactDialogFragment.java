@@ -9,11 +9,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import id.syvoza.weathercast.R;
+import android.support.v7.app.AlertDialog;
 
 public final class ContactDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Builder builder = new Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Inflated with a null root, so the layout's root layout params are not applied.
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_contact, null);
         builder.setView(inflate).setCancelable(true).setPositiveButton("Close", DismissClickListener.instance);

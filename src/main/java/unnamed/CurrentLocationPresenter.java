@@ -12,6 +12,8 @@ import id.syvoza.weathercast.model.CurrentLocationModel;
 import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResponse;
 
 import retrofit2.Retrofit;
+import io.reactivex.disposables.CompositeDisposable;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Loads and stores current-location weather. dbHelper and forecastHandler are public fields and
@@ -46,7 +48,7 @@ public class CurrentLocationPresenter {
         CurrentWeatherDao dbHelper = this.dbHelper;
         CurrentWeatherResponse currentWeatherResponse = model.currentWeatherResponse;
         // Opened before the delete check; the same database handle is used for the insert.
-        SQLiteDatabase writableDatabase = dbHelper.openHelper.getWritableDatabase();
+        SQLiteDatabase writableDatabase = dbHelper.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("city_name", currentWeatherResponse.name);
         values.put("city_id", Long.valueOf(currentWeatherResponse.id));
@@ -61,7 +63,7 @@ public class CurrentLocationPresenter {
         values.put("weather_temp_max", Double.valueOf(currentWeatherResponse.main.tempMax));
         values.put("weather_date", Long.valueOf(currentWeatherResponse.dt));
         // Existing rows are cleared first; the new row is only written if that did not fail
-        if (dbHelper.hasData() && dbHelper.openHelper.getWritableDatabase().delete("current_weather", null, null) <= 0) {
+        if (dbHelper.hasCurrentWeather() && dbHelper.dbHelper.getWritableDatabase().delete("current_weather", null, null) <= 0) {
             Log.w("CurrentLocationQuery", "failed delete existing data!");
         } else {
             writableDatabase.insert("current_weather", null, values);
@@ -72,7 +74,7 @@ public class CurrentLocationPresenter {
 
     static void showGpsDisabledDialog(Context context) {
         // Not cancelable, so the user must choose one of the two buttons to close it.
-        new Builder(context).setMessage("GPS Is Disabled. Would You Like To Enable It?").setCancelable(false).setPositiveButton("Go to Settings", new GpsSettingsClickListener(context)).setNegativeButton("Cancel", CancelClickListener.instance).create().show();
+        new AlertDialog.Builder(context).setMessage("GPS Is Disabled. Would You Like To Enable It?").setCancelable(false).setPositiveButton("Go to Settings", new GpsSettingsClickListener(context)).setNegativeButton("Cancel", CancelClickListener.instance).create().show();
     }
 
     static final void openLocationSettings(Context context) {

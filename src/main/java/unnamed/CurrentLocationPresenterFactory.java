@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 public final class CurrentLocationPresenterFactory implements Provider {
     private static final boolean $assertionsOff;

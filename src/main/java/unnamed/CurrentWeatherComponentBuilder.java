@@ -5,7 +5,7 @@ public final class CurrentWeatherComponentBuilder {
   /**
    * Callers set both fields directly, and nothing here checks them.
    */
-  public CurrentWeatherModule networkModule;
+  public CurrentLocationModule networkModule;
   public RetrofitComponent appComponent;
 
   CurrentWeatherComponentBuilder(byte b) {

@@ -3,6 +3,7 @@ package unnamed;
 import id.syvoza.weathercast.features.currentweather.FragmentCurrentWeather;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 public final class CurrentWeatherComponentImpl implements CurrentWeatherComponent {
 	private Provider<CurrentLocationView> apiService;
@@ -33,7 +34,7 @@ public final class CurrentWeatherComponentImpl implements CurrentWeatherComponen
 				ScopedProvider.of(CurrentLocationViewProvider.create(builder.networkModule));
 
 		// Retrofit is fetched from appComponent on every get() and must not be null.
-		this.retrofitProvider = new RetrofitProvider(builder.appComponent);
+		this.retrofitProvider = new ComponentRetrofitProvider(builder.appComponent);
 
 		// The presenter provider needs both earlier providers, so it must be built after them.
 		this.repositoryProvider =

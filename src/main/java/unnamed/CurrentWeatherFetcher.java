@@ -1,6 +1,8 @@
 package unnamed;
 
-final class CurrentWeatherFetcher implements Mapper {
+import io.reactivex.functions.Function;
+
+final class CurrentWeatherFetcher implements Function {
     private final SavedLocationPresenter presenter;
     /* unit system passed to the weather API */
     private final String unit;

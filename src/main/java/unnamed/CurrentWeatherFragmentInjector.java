@@ -1,6 +1,7 @@
 package unnamed;
 
 import id.syvoza.weathercast.features.currentweather.FragmentCurrentWeather;
+import javax.inject.Provider;
 
 public final class CurrentWeatherFragmentInjector implements MembersInjector {
     private static final boolean $assertionsOff;

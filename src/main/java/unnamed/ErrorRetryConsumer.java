@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 final class ErrorRetryConsumer implements Consumer {
     private final SavedLocationPresenter presenter;
@@ -17,10 +22,10 @@ final class ErrorRetryConsumer implements Consumer {
         final SavedLocationsCallable callable = new SavedLocationsCallable(
                 presenter.dao);
         // read the stored locations from the database instead
-        final Singles rx2single = Singles.create(
+        final Single rx2single = Single.create(
                 new CallableEmitter(callable))
-                .subscribeOn(IoSchedulers.computation())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
         final LoadLocationsObserver observer = new LoadLocationsObserver(
                 presenter);
         rx2single.subscribe(observer);

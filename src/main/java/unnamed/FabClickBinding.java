@@ -2,8 +2,10 @@ package unnamed;
 
 import id.syvoza.weathercast.features.home.MainActivity;
 import id.syvoza.weathercast.features.home.MainActivity_ViewBinding;
+import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-public final class FabClickBinding extends ahs {
+public final class FabClickBinding extends DebouncingOnClickListener {
     final MainActivity activity;
     final MainActivity_ViewBinding binding;
 
@@ -13,7 +15,7 @@ public final class FabClickBinding extends ahs {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
         // Forwards each call to onFabClick on the activity given at construction.
         this.activity.onFabClick();
     }

@@ -17,7 +17,7 @@ public final class LastLocationListener implements OnSuccessListener {
         // A null last location is normal when no fix is cached, so it is logged rather than
         // treated as an error.
         if (location != null) {
-            mainActivity.locationHandler.onLastLocation(new LatLng(location.getLatitude(), location.getLongitude()));
+            mainActivity.currentWeatherFragment.onLocationPicked(new LatLng(location.getLatitude(), location.getLongitude()));
             return;
         }
         Log.w(MainActivity.TAG, "location is null, no last location");

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import id.syvoza.weathercast.R;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Fragment navigation and the open source license dialog.
@@ -29,7 +30,7 @@ public class LicenseDialog {
         // commitNow runs the replace synchronously, so the fragment is attached when this returns.
         // It cannot be used on a transaction added to the back stack.
         fragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, fragment, tag)
+                .replace(R.id.container, fragment, tag)
                 .commitNow();
     }
 
@@ -39,12 +40,11 @@ public class LicenseDialog {
         final WebView webView = (WebView) LayoutInflater.from(context).inflate(R.layout.dialog_opensource, null);
         webView.loadUrl("file:///android_asset/open_source_license.html");
 
-        final AlertDialogBuilder builder = new AlertDialogBuilder(context).setTitle("Open Source License").setView(webView);
-        final DialogInterface.OnClickListener listener = DismissClickListener.INSTANCE;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("Open Source License").setView(webView);
+        final DialogInterface.OnClickListener listener = DismissClickListener.instance;
         // The button label is the platform's own OK string, read through the builder's stored
         // context.
-        builder.params.positiveButtonText = builder.params.context.getText(android.R.string.ok);
-        builder.params.positiveButtonListener = listener;
+        builder.setPositiveButton(android.R.string.ok, listener);
         builder.show();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class LoadErrorConsumer implements Consumer {
     private final CurrentLocationPresenter presenter;
 

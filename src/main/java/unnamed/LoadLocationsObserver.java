@@ -5,8 +5,9 @@ import android.util.Log;
 import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResponse;
 
 import java.util.List;
+import io.reactivex.observers.DisposableSingleObserver;
 
-final class LoadLocationsObserver extends SingleResultObserver {
+final class LoadLocationsObserver extends DisposableSingleObserver {
 
     final SavedLocationPresenter presenter;
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 final class LoadSavedLocationsConsumer implements Consumer {
     private final SavedLocationPresenter presenter;
@@ -25,12 +29,12 @@ final class LoadSavedLocationsConsumer implements Consumer {
             presenter.dao.observeSavedLocationIds()
                     .doOnSubscribe(new CompleteSubscribeConsumer(presenter))
                     .doOnComplete(SavedLocationPresenter::doNothing)
-                    .flatMap(Observables::fromIterable)
+                    .flatMap(ids -> Observable.fromIterable((Iterable) ids))
                     .flatMap(new CurrentWeatherFetcher(presenter, unit))
                     .doOnError(new ErrorRetryConsumer(presenter))
-                    .onErrorResumeNext(Observables.empty())    // avoid error
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .onErrorResumeNext(Observable.empty())    // avoid error
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new UpdateWeatherConsumer(presenter))
                     .subscribe();
         } else {

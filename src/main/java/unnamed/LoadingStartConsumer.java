@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 final class LoadingStartConsumer implements Consumer {
     private final CurrentLocationPresenter presenter;
 

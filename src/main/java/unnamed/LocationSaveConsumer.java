@@ -1,6 +1,7 @@
 package unnamed;
 
 import id.syvoza.weathercast.model.CurrentLocationModel;
+import io.reactivex.functions.Consumer;
 
 final class LocationSaveConsumer implements Consumer {
     private final CurrentLocationPresenter presenter;

@@ -3,6 +3,10 @@ package unnamed;
 import android.util.Log;
 
 import id.syvoza.weathercast.model.CurrentLocationModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class LocationWeatherLoader implements Consumer {
     private final CurrentLocationPresenter presenter;
@@ -25,7 +29,7 @@ public final class LocationWeatherLoader implements Consumer {
         String string = currentLocationPresenter.view.getSettings().getPreferences().getString("key_unit", "metric");
         // Both requests are zipped into one model. Errors are logged, then replaced by an empty
         // stream, so a failed refresh never reaches the save step or the subscriber.
-        Observable.zip(currentLocationPresenter.weatherApi.getCurrentWeatherByID(currentLocationModel.currentWeatherResponse.id, string), currentLocationPresenter.weatherApi.getNextFourDaysForecastById(currentLocationModel.currentWeatherResponse.id, string), CurrentLocationModel::new).subscribeOn(dgb.b()).observeOn(ckd.a()).doOnError(CurrentLocationPresenter::logError).doOnSubscribe(new LoadingStartConsumer(currentLocationPresenter)).onErrorResumeNext(Observable.empty()).doOnNext(new LocationSaveConsumer(currentLocationPresenter)).subscribe();
+        Observable.zip(currentLocationPresenter.weatherApi.getCurrentWeatherByID(currentLocationModel.currentWeatherResponse.id, string), currentLocationPresenter.weatherApi.getNextFourDaysForecastById(currentLocationModel.currentWeatherResponse.id, string), CurrentLocationModel::new).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(CurrentLocationPresenter::logError).doOnSubscribe(new LoadingStartConsumer(currentLocationPresenter)).onErrorResumeNext(Observable.empty()).doOnNext(new LocationSaveConsumer(currentLocationPresenter)).subscribe();
     }
 
     public LocationWeatherLoader(CurrentLocationPresenter presenter) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import id.syvoza.weathercast.features.home.MainActivity;
+import javax.inject.Provider;
 
 public final class MainActivityMembersInjector implements MembersInjector {
     private static final boolean $assertionsOff;
@@ -15,7 +16,7 @@ public final class MainActivityMembersInjector implements MembersInjector {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection asks the provider for a LicenseDialog and stores it on the activity.
-        mainActivity.licenseDialog = this.presenterProvider.get();
+        mainActivity.fragmentNavigator = this.presenterProvider.get();
     }
 
     private MainActivityMembersInjector(Provider<LicenseDialog> presenterProvider) {

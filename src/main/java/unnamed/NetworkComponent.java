@@ -3,6 +3,7 @@ package unnamed;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Builds the component. $assertionsOff is always true, so the null check below never throws; a
@@ -24,8 +25,8 @@ public final class NetworkComponent implements RetrofitComponent {
         }
         // The client provider is created first because the Retrofit provider takes it as its
         // OkHttpClient source.
-        this.okHttpClientProvider = cab.a(OkHttpClientProvider.create(builder.networkModule));
-        this.retrofitProvider = cab.a(RetrofitProvider.create(builder.networkModule, okHttpClientProvider));
+        this.okHttpClientProvider = ScopedProvider.of(OkHttpClientProvider.create(builder.networkModule));
+        this.retrofitProvider = ScopedProvider.of(RetrofitProvider.create(builder.networkModule, okHttpClientProvider));
     }
 
     static {

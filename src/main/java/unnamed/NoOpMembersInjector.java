@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Injector for types with nothing to inject. It only rejects a null instance.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import okhttp3.OkHttpClient;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class OkHttpClientProvider implements Provider {
     private static final boolean $assertionsOff;

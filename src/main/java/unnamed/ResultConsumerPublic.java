@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 public final class ResultConsumerPublic implements Consumer {
     private final CurrentLocationPresenter presenter;
 

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResponse;
+import io.reactivex.functions.Consumer;
 
 public final class SaveLocationConsumer implements Consumer {
     private final SavedLocationPresenter presenter;

@@ -3,6 +3,7 @@ package unnamed;
 import id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 public final class SavedLocationComponent implements SavedLocationInjector {
     private static final boolean $assertionsOff;
@@ -24,7 +25,7 @@ public final class SavedLocationComponent implements SavedLocationInjector {
         }
         // Order matters: the repository and Retrofit providers must exist before the presenter
         // factory, and the factory before the fragment injector.
-        this.databaseProvider = cab.a(SavedLocationRepositoryProvider.create(builder.savedLocationModule));
+        this.databaseProvider = ScopedProvider.of(SavedLocationRepositoryProvider.create(builder.savedLocationModule));
         // Asks the network component for Retrofit on every get() rather than keeping one here.
         this.retrofitProvider = new ComponentRetrofitProvider(builder.networkComponent);
         this.presenterProvider = SavedLocationPresenter_Factory.create(databaseProvider, retrofitProvider);

@@ -10,6 +10,8 @@ import id.syvoza.weathercast.model.apiresponse.currentweather.WeatherItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads saved locations from the sqlite DB
@@ -66,11 +68,11 @@ public final class SavedLocationDao {
 	 *
 	 * @return observable that will emit list of saved location ids from db
 	 */
-	public final Observables<List<Long>> observeSavedLocationIds() {
+	public final Observable<List<Long>> observeSavedLocationIds() {
 		// getSavedLocationIds is passed as a method reference, so the query is left to the
 		// observable instead of running here.
-		return ObservableFactory.create(this::getSavedLocationIds)
-				.subscribeOn(IoSchedulers.get());
+		return Observable.fromCallable(this::getSavedLocationIds)
+				.subscribeOn(Schedulers.io());
 	}
 
 	/**

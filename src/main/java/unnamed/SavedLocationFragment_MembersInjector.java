@@ -1,6 +1,7 @@
 package unnamed;
 
 import id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation;
+import javax.inject.Provider;
 
 /**
  * A {@link MembersInjector} for {@link FragmentSavedLocation}.

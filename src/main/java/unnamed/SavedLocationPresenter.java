@@ -5,6 +5,9 @@ import android.util.Log;
 import id.syvoza.weathercast.data.WeatherAPI;
 
 import retrofit2.Retrofit;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A logic class that communicate with {@link id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation}.
@@ -65,10 +68,10 @@ public class SavedLocationPresenter {
                 .doOnSubscribe(new LoadSubscribeConsumer(this))
                 .doOnError(error -> {
                     // Only logs the error; it still continues on to the subscriber.
-                    Log.e(TAG, error.getLocalizedMessage());
+                    Log.e(TAG, ((Throwable) error).getLocalizedMessage());
                 })
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadSavedLocationsConsumer(this));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * A factory for creating SavedLocationPresenter objects.

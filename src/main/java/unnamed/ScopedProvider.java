@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 /**
  * A {@link Provider} implementation that memoizes the result of another
  * {@code Provider} using double-check idiom, implying it's thread safe.

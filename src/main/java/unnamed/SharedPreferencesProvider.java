@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 public final class SharedPreferencesProvider implements Provider {
     private static final boolean $assertionsOff;
     private final AppModule module;

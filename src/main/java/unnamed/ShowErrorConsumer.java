@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import io.reactivex.functions.Consumer;
 
 public final class ShowErrorConsumer implements Consumer {
     private final SavedLocationPresenter presenter;

@@ -5,20 +5,28 @@ import android.util.Log;
 import id.syvoza.weathercast.adapter.SavedLocationAdapter;
 import id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation;
 import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResponse;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 /**
  * event handler for swiped item on {@link id.syvoza.weathercast.features.savedlocation.FragmentSavedLocation}
  */
-public final class SwipeToDeleteCallback extends ItemSwipeCallback {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     final FragmentSavedLocation fragment;
 
     public SwipeToDeleteCallback(final FragmentSavedLocation fragment) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         this.fragment = fragment;
     }
 
     @Override
-    public final void onItemSwiped(ItemViewHolder viewHolder) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The same position is used to look up, delete and remove the row. The database delete
         // therefore has to run before the list item is removed.
         final int pos = viewHolder.getAdapterPosition();
@@ -42,11 +50,11 @@ public final class SwipeToDeleteCallback extends ItemSwipeCallback {
         final SavedLocationAdapter adapter = FragmentSavedLocation.getAdapter(this.fragment);
         // The database delete happens before this removal, so the row is looked up before its
         // position shifts.
-        adapter.items.remove(pos);
-        adapter.observable.notifyChanged();
+        adapter.locations.remove(pos);
+        adapter.notifyDataSetChanged();
 
         // notify
-        FragmentSavedLocation.getAdapter(this.fragment).observable.notifyItemRemoved(pos);
+        FragmentSavedLocation.getAdapter(this.fragment).notifyItemRemoved(pos);
     }
 
     @Override

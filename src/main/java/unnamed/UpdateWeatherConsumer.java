@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResponse;
+import io.reactivex.functions.Consumer;
 
 final class UpdateWeatherConsumer implements Consumer {
     private final SavedLocationPresenter presenter;

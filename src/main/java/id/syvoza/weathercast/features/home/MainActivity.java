@@ -42,7 +42,6 @@ import unnamed.ApiConnectionFailedListener;
 import unnamed.ApiConnectionResult;
 import unnamed.Checks;
 import unnamed.ContactDialogFragment;
-import unnamed.DrawerToggle;
 import unnamed.ErrorToastListener;
 import unnamed.FusedLocationClient;
 import unnamed.GoogleApiClientBuilder;
@@ -58,13 +57,14 @@ import unnamed.MainActivityComponent;
 import unnamed.MainActivityComponentBuilder;
 import unnamed.MainActivityModule;
 import unnamed.MessageView;
-import unnamed.ModuleChecks;
-import unnamed.NavigationItemListener;
-import unnamed.PermissionHelper;
-import unnamed.PermissionsResultCallback;
 import unnamed.PlaceApis;
 import unnamed.PlaceAutocompleteBuilder;
 import unnamed.PlaceResult;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v7.app.ActionBarDrawerToggle;
+import dagger.internal.Preconditions;
+import unnamed.HostService;
 
 /**
  * Host screen: swaps the current-weather and saved-location fragments in R.id.container, owns the
@@ -74,9 +74,10 @@ public class MainActivity extends AppCompatActivity implements
         LocationListener,
         ApiConnectionCallbacks,
         ApiConnectionFailedListener,
-        PermissionsResultCallback,
+        ActivityCompat.OnRequestPermissionsResultCallback,
         LocationRequestCallback,
-        NavigationItemListener {
+        HostService,
+        NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Log tag shared by this activity's log lines.
@@ -112,10 +113,10 @@ public class MainActivity extends AppCompatActivity implements
         ButterKnife.bind(this);
 
         MainActivityComponentBuilder componentBuilder = MainActivityComponent.builder();
-        componentBuilder.mainActivityModule = ModuleChecks.checkNotNull(new MainActivityModule(this));
+        componentBuilder.module = Preconditions.checkNotNull(new MainActivityModule(this));
         // The component cannot be built without its module, so this fails fast instead of
         // injecting nothing.
-        if (componentBuilder.mainActivityModule == null) {
+        if (componentBuilder.module == null) {
             throw new IllegalStateException(MainActivityModule.class.getCanonicalName() + " must be set");
         }
         // Injection runs before anything reads injected fields such as fragmentNavigator.
@@ -133,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements
         googleApiClient = builder.build();
 
         setSupportActionBar(toolbar);
-        DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
@@ -143,7 +144,9 @@ public class MainActivity extends AppCompatActivity implements
         // the saved-location page.
         fab.hide();
 
-        LicenseDialog.replaceFragment(getSupportFragmentManager(), FragmentCurrentWeather.newInstance(), FragmentCurrentWeather.class.getSimpleName());
+        FragmentCurrentWeather fragment = FragmentCurrentWeather.newInstance();
+        currentWeatherFragment = fragment;
+        LicenseDialog.replaceFragment(getSupportFragmentManager(), fragment, FragmentCurrentWeather.class.getSimpleName());
     }
 
     @OnClick(R.id.fab)
@@ -193,13 +196,13 @@ public class MainActivity extends AppCompatActivity implements
         googleApiClient.unregisterConnectionCallbacks(this);
         LicenseDialog navigator = fragmentNavigator;
         Log.i(LicenseDialog.TAG, "destroyed");
-        navigator.activity = null;
+        navigator.service = null;
     }
 
     @Override
     public void onBackPressed() {
-        if (drawer.c()) {
-            drawer.b();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -265,10 +268,10 @@ public class MainActivity extends AppCompatActivity implements
             ContactDialogFragment dialog = new ContactDialogFragment();
             dialog.show(getSupportFragmentManager(), null);
         } else if (id == R.id.navigation_report_bug) {
-            LicenseDialog.openLicenses(this);
+            LicenseDialog.showOpenSourceLicense(this);
         }
 
-        drawer.b();
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -277,7 +280,6 @@ public class MainActivity extends AppCompatActivity implements
         startLocationUpdates();
     }
 
-    @Override
     public final void onQueryChanged(String query) {
 
     }
@@ -382,8 +384,8 @@ public class MainActivity extends AppCompatActivity implements
      */
     @SuppressWarnings("MissingPermission")
     private void startLocationUpdates() {
-        int permissionFine = PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionCoarse = PermissionHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionFine = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionCoarse = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         if (permissionFine == PackageManager.PERMISSION_GRANTED &&
                 permissionCoarse == PackageManager.PERMISSION_GRANTED) {

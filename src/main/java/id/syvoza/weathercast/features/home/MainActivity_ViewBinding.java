@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import id.syvoza.weathercast.R;
 
 import unnamed.FabClickBinding;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainActivity's views and the FAB click, and clears them again in unbind.
@@ -31,12 +31,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.drawer = ViewFinder.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
-    target.navigationView = ViewFinder.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.fab, "field 'fab' and method 'onFabClick'");
-    target.fab = ViewFinder.castRequiredView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onFabClick'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
     // Kept so unbind can detach the click listener from the same view.
     fabView = view;
     view.setOnClickListener(new FabClickBinding(this, target));

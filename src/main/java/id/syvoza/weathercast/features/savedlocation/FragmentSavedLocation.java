@@ -23,33 +23,32 @@ import id.syvoza.weathercast.model.apiresponse.currentweather.CurrentWeatherResp
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.CallbackSingleObserver;
-import unnamed.Checks;
-import unnamed.DisposableRegistrar;
-import unnamed.DoOnSubscribeSingle;
-import unnamed.IoSchedulers;
-import unnamed.MainThreadSchedulers;
+import unnamed.AddDisposableConsumer;
 import unnamed.MessageView;
-import unnamed.ModuleChecks;
 import unnamed.NetworkComponent;
-import unnamed.NullChecks;
-import unnamed.RefreshListener;
-import unnamed.RxSingle;
 import unnamed.SaveLocationConsumer;
 import unnamed.SavedLocationComponent;
 import unnamed.SavedLocationComponentBuilder;
 import unnamed.SavedLocationModule;
 import unnamed.SavedLocationPresenter;
-import unnamed.SavedLocationView;
+import unnamed.SavedLocationRepository;
 import unnamed.ShowErrorConsumer;
 import unnamed.SwipeToDeleteCallback;
-import unnamed.SwipeTouchHelper;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import dagger.internal.Preconditions;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists saved locations with swipe-to-delete and pull-to-refresh; as a MessageView it receives
  * city names picked in MainActivity and saves their weather.
  */
-public class FragmentSavedLocation extends Fragment implements MessageView, SavedLocationView, RefreshListener {
+public class FragmentSavedLocation extends Fragment implements MessageView, SavedLocationRepository, SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = FragmentSavedLocation.class.getSimpleName();
     @BindView(R.id.rv)
@@ -63,7 +62,7 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
     public SavedLocationPresenter presenter;
     private SavedLocationAdapter adapter;
     private Unbinder unbinder;
-    private SwipeTouchHelper itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     public FragmentSavedLocation() {
     }
@@ -90,8 +89,8 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
         unbinder = ButterKnife.bind(this, view);
 
         SavedLocationComponentBuilder componentBuilder = SavedLocationComponent.builder();
-        componentBuilder.networkComponent = ModuleChecks.checkNotNull(((App) getActivity().getApplication()).networkComponent);
-        componentBuilder.savedLocationModule = ModuleChecks.checkNotNull(new SavedLocationModule(this));
+        componentBuilder.networkComponent = Preconditions.checkNotNull(((App) getActivity().getApplication()).networkComponent);
+        componentBuilder.savedLocationModule = Preconditions.checkNotNull(new SavedLocationModule(this));
         // Both the module and the app's network component are required before injection.
         if (componentBuilder.savedLocationModule == null) {
             throw new IllegalStateException(SavedLocationModule.class.getCanonicalName() + " must be set");
@@ -109,9 +108,9 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
         rv.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
 
-        itemTouchHelper = new SwipeTouchHelper(new SwipeToDeleteCallback(this));
+        itemTouchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(this));
         itemTouchHelper.attachToRecyclerView(rv);
-        presenter.loadLocations();
+        presenter.loadSavedLocations();
 
         return view;
     }
@@ -123,7 +122,7 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
     }
 
     @Override
-    public final void setLocations(List<CurrentWeatherResponse> locations) {
+    public final void showSavedLocations(List<CurrentWeatherResponse> locations) {
         // Any data hides the warning and the spinner and shows the list.
         viewWarning.setVisibility(View.GONE);
         rv.setVisibility(View.VISIBLE);
@@ -135,7 +134,7 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
     }
 
     @Override
-    public final void addLocation(CurrentWeatherResponse response) {
+    public final void showWeather(CurrentWeatherResponse response) {
         viewWarning.setVisibility(View.GONE);
         rv.setVisibility(View.VISIBLE);
         refreshLayout.setRefreshing(false);
@@ -152,7 +151,7 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
     }
 
     @Override
-    public final void showWarning(String s) {
+    public final void showError(String s) {
         refreshLayout.setRefreshing(false);
         viewWarning.setVisibility(View.VISIBLE);
         tvWarning.setText(s);
@@ -169,10 +168,9 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
         // The list is emptied first so stale entries are not shown while reloading.
         adapter.locations.clear();
         adapter.notifyDataSetChanged();
-        presenter.loadLocations();
+        presenter.loadSavedLocations();
     }
 
-    @Override
     public final void onQueryChanged(String query) {
 
     }
@@ -180,22 +178,22 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
     @Override
     public final void showMessage(String s) {
         // Unit preference falls back to "metric" when none has been saved.
-        String unit = presenter.view.getAppComponent().getPreferences().getString("key_unit", "metric");
+        String unit = presenter.repository.getAppComponent().getPreferences().getString("key_unit", "metric");
         // The request runs on the io scheduler and delivers its result on the main thread, where
         // views can be touched.
-        RxSingle request = presenter.weatherService.getCurrentWeatherCity(s, unit)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io());
+        Single request = presenter.weatherApi.getCurrentWeatherCity(s, unit)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         // Hands the subscription to the presenter at subscribe time.
-        DisposableRegistrar onSubscribe = new DisposableRegistrar(presenter);
-        NullChecks.requireNonNull(onSubscribe, "onSubscribe is null");
-        RxSingle subscribedRequest = Checks.onAssembly(new DoOnSubscribeSingle(request, onSubscribe));
+        AddDisposableConsumer onSubscribe = new AddDisposableConsumer(presenter);
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        Single subscribedRequest = RxJavaPlugins.onAssembly(new SingleDoOnSubscribe(request, onSubscribe));
         // On success the response is saved under the given city name; on error the presenter shows
         // it.
         SaveLocationConsumer onSuccess = new SaveLocationConsumer(presenter, s);
         ShowErrorConsumer onError = new ShowErrorConsumer(presenter);
-        NullChecks.requireNonNull(onSuccess, "onSuccess is null");
-        NullChecks.requireNonNull(onError, "onError is null");
-        subscribedRequest.subscribe(new CallbackSingleObserver(onSuccess, onError));
+        ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        subscribedRequest.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import id.syvoza.weathercast.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four views of the saved-location layout; there are no click bindings to undo.
@@ -21,10 +21,10 @@ public class FragmentSavedLocation_ViewBinding implements Unbinder {
   public FragmentSavedLocation_ViewBinding(FragmentSavedLocation target, View source) {
     this.target = target;
 
-    target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.viewWarning = ViewFinder.findRequiredViewAsType(source, R.id.view_warning, "field 'viewWarning'", LinearLayout.class);
-    target.tvWarning = ViewFinder.findRequiredViewAsType(source, R.id.tv_warning, "field 'tvWarning'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.viewWarning = Utils.findRequiredViewAsType(source, R.id.view_warning, "field 'viewWarning'", LinearLayout.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tv_warning, "field 'tvWarning'", TextView.class);
   }
 
   @Override

@@ -1,18 +1,19 @@
 package unnamed;
 
 import id.syvoza.weathercast.features.home.MainActivity;
+import javax.inject.Provider;
 
-public final class MainActivityComponentImpl implements MainActivityInjector {
-	private Provider<MainModel> modelProvider;
+public final class MainActivityComponent implements MainActivityInjector {
+	private Provider<HostService> modelProvider;
 	private Provider<LicenseDialog> presenterProvider;
 	private MembersInjector<MainActivity> injector;
 
 	// The byte only tells this accessible constructor apart from the private one
-	public MainActivityComponentImpl(MainActivityComponentBuilder builder, byte b) {
+	public MainActivityComponent(MainActivityComponentBuilder builder, byte b) {
 		this(builder);
 	}
 
-	private MainActivityComponentImpl(MainActivityComponentBuilder builder) {
+	private MainActivityComponent(MainActivityComponentBuilder builder) {
 		assert builder != null;
 		initialize(builder);
 	}

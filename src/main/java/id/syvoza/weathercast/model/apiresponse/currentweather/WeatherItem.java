@@ -1,0 +1,6 @@
+package id.syvoza.weathercast.model.apiresponse.currentweather;
+
+public class WeatherItem {
+    public int id;
+    public String description;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The main screen as the navigator ({@link LicenseDialog}) holds it.
+ */
+public interface HostService {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services, used because the real library cannot be had here.
+package unnamed;
+
+public interface ApiConnectionFailedListener {
+    void onConnectionFailed(ApiConnectionResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services, used because the real library cannot be had here.
+package unnamed;
+
+public class LastLocationRequest {
+}
