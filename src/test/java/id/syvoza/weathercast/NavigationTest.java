@@ -1,0 +1,112 @@
+package id.syvoza.weathercast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import id.syvoza.weathercast.features.currentweather.FragmentCurrentWeather;
+import id.syvoza.weathercast.features.home.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class NavigationTest extends AppTestBase {
+    private MainActivity activity;
+
+    private void select(int item) {
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void currentWeatherItemBringsBackTheFirstPage() {
+        activity = launch().get();
+        select(R.id.navigation_saved_location);
+        select(R.id.navigation_current_weather);
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentCurrentWeather);
+        assertEquals(View.GONE, activity.findViewById(R.id.fab).getVisibility());
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_search).isVisible());
+        assertTrue(toolbar.getMenu().findItem(R.id.action_location).isVisible());
+    }
+
+    @Test
+    public void backClosesTheOpenDrawerElseLeaves() {
+        activity = launch().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer);
+        drawer.openDrawer(GravityCompat.START, false);
+
+        activity.onBackPressed();
+        // Robolectric draws no frames, and a frame's draw is what moves the drawer: run them here.
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rateUsOpensTheContactDialog() {
+        activity = launch().get();
+        select(R.id.navigation_rate_us);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.dialog_send_email).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertArrayEquals(new String[]{"developer@mail.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void reportBugOpensTheLicenceDialog() {
+        activity = launch().get();
+        select(R.id.navigation_report_bug);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+
+        assertTrue(dialog.isShowing());
+        WebView webView = findWebView(dialog.getWindow().getDecorView());
+        assertEquals("file:///android_asset/open_source_license.html", shadowOf(webView).getLastLoadedUrl());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
