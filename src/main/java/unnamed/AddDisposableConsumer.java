@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Adds each subscription it receives to the presenter's disposables. The argument must be a
- * WeatherResult or the cast fails.
+ * Disposable or the cast fails.
  */
 public final class AddDisposableConsumer implements Consumer {
     private final SavedLocationPresenter presenter;

@@ -25,7 +25,7 @@ public final class MainActivityComponent implements MainActivityInjector {
 	@SuppressWarnings("unchecked")
 	private void initialize(final MainActivityComponentBuilder builder) {
 
-		// Scoping makes modelProvider return one cached MainModel for the life of this component.
+		// Scoping makes modelProvider return one cached HostService for the life of this component.
 		// The presenter and injector are built on top of it.
 		this.modelProvider =
 				ScopedProvider.of(MainModelProvider.create(builder.module));

@@ -98,11 +98,11 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
         if (componentBuilder.networkComponent == null) {
             throw new IllegalStateException(NetworkComponent.class.getCanonicalName() + " must be set");
         }
-        // Must run before presenter.loadLocations below, since presenter is an injected field.
+        // Must run before presenter.loadSavedLocations below, since presenter is an injected field.
         new SavedLocationComponent(componentBuilder, (byte) 0).inject(this);
 
         // A new adapter per view, so a recreated view starts with an empty list until
-        // loadLocations fills it.
+        // loadSavedLocations fills it.
         adapter = new SavedLocationAdapter();
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter);
@@ -127,7 +127,7 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
         viewWarning.setVisibility(View.GONE);
         rv.setVisibility(View.VISIBLE);
         refreshLayout.setRefreshing(false);
-        // Replaces the whole list, unlike addLocation which appends one entry.
+        // Replaces the whole list, unlike showWeather which appends one entry.
         adapter.locations.clear();
         adapter.locations.addAll(locations);
         adapter.notifyDataSetChanged();
