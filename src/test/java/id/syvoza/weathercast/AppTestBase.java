@@ -1,12 +1,19 @@
 package id.syvoza.weathercast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+
+import com.google.android.gms.location.places.internal.PlaceEntity;
 
 import id.syvoza.weathercast.features.home.MainActivity;
 
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -14,7 +21,9 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import weatherstub.WeatherServer;
 
@@ -51,5 +60,27 @@ public abstract class AppTestBase {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Answers the place picker that the activity started last with the given place. */
+    protected static void answerPicker(MainActivity activity, PlaceEntity place) {
+        IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(101, picker.requestCode);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("selected_place", place));
+    }
+
+    /** Runs the action with the weather service down, then brings it back on the same port. */
+    protected static <T> T withServerStopped(Callable<T> action) throws Exception {
+        int port = server.port();
+        server.stop();
+        try {
+            return action.call();
+        } finally {
+            server = WeatherServer.start(port);
+        }
+    }
+
+    protected static SQLiteDatabase database() {
+        return ((App) RuntimeEnvironment.getApplication()).appComponent.getWeatherDatabaseHelper().getWritableDatabase();
     }
 }

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -28,7 +27,6 @@ import id.syvoza.weathercast.features.home.MainActivity;
 import id.syvoza.weathercast.model.apiresponse.forecast.ForecastResponse;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ForecastDao;
 
-import weatherstub.WeatherServer;
 
 public class CurrentWeatherTest extends AppTestBase {
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -57,7 +54,7 @@ public class CurrentWeatherTest extends AppTestBase {
 
     @Test
     public void startShowsStoredLocationThenRefreshesAndSavesItById() throws Exception {
-        SQLiteDatabase db = db();
+        SQLiteDatabase db = database();
         db.insert("current_weather", null, storedJakarta());
         for (int i = 0; i < 4; i++) db.insert("four_days_forecast", null, dayRow(1_600_000_000L + i * 86400, 15 + i, 25 + i));
 
@@ -147,21 +144,9 @@ public class CurrentWeatherTest extends AppTestBase {
         assertFalse(activity.findViewById(R.id.view_content).isShown());
     }
 
-    private static <T> T withServerStopped(Callable<T> action) throws Exception {
-        int port = server.port();
-        server.stop();
-        try {
-            return action.call();
-        } finally {
-            server = WeatherServer.start(port);
-        }
-    }
-
     private static void pickPlace(MainActivity activity, PlaceEntity place) {
         shadowOf(activity).clickMenuItem(R.id.action_search);
-        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(101, picker.requestCode);
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("selected_place", place));
+        answerPicker(activity, place);
     }
 
     private static void assertLocationPermissionRequested(MainActivity activity) {
@@ -194,7 +179,7 @@ public class CurrentWeatherTest extends AppTestBase {
 
     /** The one current_weather row and the four stored days, the first of them given by min/max. */
     private static void assertStored(long cityId, String city, String description, double temp, double min, double max, double firstDayMin, double firstDayMax) {
-        try (Cursor c = db().query("current_weather", null, null, null, null, null, null)) {
+        try (Cursor c = database().query("current_weather", null, null, null, null, null, null)) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
             assertEquals(cityId, c.getLong(c.getColumnIndex("city_id")));
@@ -233,10 +218,6 @@ public class CurrentWeatherTest extends AppTestBase {
         v.put("temp_min", max);
         v.put("temp_max", min);
         return v;
-    }
-
-    private static SQLiteDatabase db() {
-        return ((App) RuntimeEnvironment.getApplication()).appComponent.getWeatherDatabaseHelper().getWritableDatabase();
     }
 
     private static ShadowLocationManager locationManager() {

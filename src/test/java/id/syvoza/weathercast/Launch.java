@@ -2,8 +2,6 @@ package id.syvoza.weathercast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -41,9 +39,7 @@ public class Launch extends AppTestBase {
         if (search != null) {
             String[] place = search.split(",");
             shadowOf(activity).clickMenuItem(R.id.action_search);
-            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selected_place",
-                    new PlaceEntity(place[0], new LatLng(Double.parseDouble(place[1]), Double.parseDouble(place[2])))));
+            answerPicker(activity, new PlaceEntity(place[0], new LatLng(Double.parseDouble(place[1]), Double.parseDouble(place[2]))));
             waitFor(() -> content.findViewById(R.id.view_content).isShown());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -32,12 +30,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import weatherstub.WeatherServer;
 
 /** The saved-location page, reached from the drawer after a launcher start. */
 public class SavedLocationTest extends AppTestBase {
@@ -86,16 +81,13 @@ public class SavedLocationTest extends AppTestBase {
     public void serviceDownListsStoredRows() throws Exception {
         save(1642911, "Jakarta", 20.0, "old rain");
         save(2643743, "London", 1.0, "old fog");
-        int port = server.port();
-        server.stop();
-        try {
+        withServerStopped(() -> {
             launchAndOpenPage();
 
             waitFor(() -> rv.getAdapter().getItemCount() == 2);
             assertEquals(Arrays.asList("Jakarta 20.0° old rain", "London 1.0° old fog"), rows());
-        } finally {
-            server = WeatherServer.start(port);
-        }
+            return null;
+        });
     }
 
     @Test
@@ -172,10 +164,7 @@ public class SavedLocationTest extends AppTestBase {
     /** Taps the FAB and answers the place picker it starts with the named place. */
     private void pick(String name) {
         activity.findViewById(R.id.fab).performClick();
-        IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(101, picker.requestCode);
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putExtra("selected_place", new PlaceEntity(name, new LatLng(-6.9, 107.6))));
+        answerPicker(activity, new PlaceEntity(name, new LatLng(-6.9, 107.6)));
     }
 
     /** Lets posted frames (layout, menu rebuild, FAB animation) run. */
@@ -196,10 +185,6 @@ public class SavedLocationTest extends AppTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static SQLiteDatabase database() {
-        return ((App) RuntimeEnvironment.getApplication()).appComponent.getWeatherDatabaseHelper().getWritableDatabase();
     }
 
     private static void save(long id, String name, double temp, String desc) {
