@@ -15,21 +15,12 @@ public class FusedLocationClient {
     // Last known GPS location, else the network one; null when neither is cached.
     public LocationTask getLastLocation(LastLocationRequest request) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) return new LocationTask(null, null);
         try {
-            Location location = lastKnown(manager, LocationManager.GPS_PROVIDER);
-            if (location == null) location = lastKnown(manager, LocationManager.NETWORK_PROVIDER);
+            Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location == null) location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             return new LocationTask(location, null);
         } catch (SecurityException e) {
             return new LocationTask(null, e);
-        }
-    }
-
-    private static Location lastKnown(LocationManager manager, String provider) {
-        try {
-            return manager.getLastKnownLocation(provider);
-        } catch (IllegalArgumentException e) {
-            return null; // provider missing on this device
         }
     }
 }

@@ -5,8 +5,4 @@ public class GooglePlayServicesNotAvailableException extends Exception {
     public GooglePlayServicesNotAvailableException() {
         super("Google Play services not available");
     }
-
-    public GooglePlayServicesNotAvailableException(String message) {
-        super(message);
-    }
 }

@@ -5,8 +5,4 @@ public class GooglePlayServicesRepairableException extends Exception {
     public GooglePlayServicesRepairableException() {
         super("Google Play services needs repair");
     }
-
-    public GooglePlayServicesRepairableException(String message) {
-        super(message);
-    }
 }
