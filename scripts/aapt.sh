@@ -1,6 +1,7 @@
 #!/bin/sh
 # Unpacks the AARs that maven-dependency-plugin copied into target/aar: their classes go to
-# target/classes, their res/ folders and packages to aapt, which makes R and target/resources.ap_.
+# target/classes, their res/ folders and packages to aapt, which makes R and target/resources.ap_
+# (with src/main/assets).
 set -e
 out=target
 res=""
@@ -22,6 +23,6 @@ for aar in "$out"/aar/*.aar; do
 done
 rm -rf "$out/classes/META-INF"
 mkdir -p "$out/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$pkgs"

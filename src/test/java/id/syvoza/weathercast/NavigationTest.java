@@ -21,6 +21,8 @@ import android.webkit.WebView;
 import id.syvoza.weathercast.features.currentweather.FragmentCurrentWeather;
 import id.syvoza.weathercast.features.home.MainActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -85,14 +87,18 @@ public class NavigationTest extends AppTestBase {
     }
 
     @Test
-    public void reportBugOpensTheLicenceDialog() {
+    public void reportBugOpensTheLicenceDialog() throws IOException {
         activity = launch().get();
         select(R.id.navigation_report_bug);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 
         assertTrue(dialog.isShowing());
         WebView webView = findWebView(dialog.getWindow().getDecorView());
-        assertEquals("file:///android_asset/open_source_license.html", shadowOf(webView).getLastLoadedUrl());
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertEquals("file:///android_asset/open_source_license.html", url);
+        try (InputStream page = activity.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(page.read() != -1);
+        }
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
