@@ -24,7 +24,7 @@ public class CurrentLocationPresenter {
     public CurrentWeatherDao dbHelper;
     public ForecastDao forecastHandler;
     public WeatherAPI weatherApi;
-    CompositeDisposable disposables;
+    public CompositeDisposable disposables;
     private Retrofit retrofit;
     public CurrentLocationView view;
 

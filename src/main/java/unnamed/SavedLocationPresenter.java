@@ -30,7 +30,7 @@ public class SavedLocationPresenter {
     /**
      * Collects the subscriptions started by this presenter's streams and consumers.
      */
-    CompositeDisposable disposables;
+    public CompositeDisposable disposables;
 
     public WeatherAPI weatherApi;
 

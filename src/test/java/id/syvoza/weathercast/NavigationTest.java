@@ -17,6 +17,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import id.syvoza.weathercast.features.currentweather.FragmentCurrentWeather;
 import id.syvoza.weathercast.features.home.MainActivity;
@@ -24,6 +25,12 @@ import id.syvoza.weathercast.features.home.MainActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +54,26 @@ public class NavigationTest extends AppTestBase {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_search).isVisible());
         assertTrue(toolbar.getMenu().findItem(R.id.action_location).isVisible());
+    }
+
+    @Test
+    public void leavingAPageWhileItLoadsLeavesTheNextPageUnharmed() {
+        List<Throwable> errors = new ArrayList<>();
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            activity = launch().get();
+            // The current-weather page is left before its stored place has been read.
+            select(R.id.navigation_saved_location);
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Collections.emptyList(), errors);
+            assertEquals("No Saved Location Available!", ((TextView) activity.findViewById(R.id.tv_warning)).getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -109,6 +109,8 @@ public class FragmentCurrentWeather extends Fragment implements CurrentLocationV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Results of loads still running must not reach the released views.
+        presenter.disposables.dispose();
         unbinder.unbind();
     }
 

@@ -118,6 +118,8 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Results of loads still running must not reach the released views.
+        presenter.disposables.dispose();
         unbinder.unbind();
     }
 
