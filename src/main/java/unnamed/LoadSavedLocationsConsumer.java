@@ -27,7 +27,6 @@ final class LoadSavedLocationsConsumer implements Consumer {
             // stored-data fallback, and the stream ends empty instead of failing. doOnNext sits
             // after observeOn, so the update runs on the main thread.
             presenter.dao.observeSavedLocationIds()
-                    .doOnSubscribe(new CompleteSubscribeConsumer(presenter))
                     .doOnComplete(SavedLocationPresenter::doNothing)
                     .flatMap(ids -> Observable.fromIterable((Iterable) ids))
                     .flatMap(new CurrentWeatherFetcher(presenter, unit))
@@ -35,6 +34,7 @@ final class LoadSavedLocationsConsumer implements Consumer {
                     .onErrorResumeNext(Observable.empty())    // avoid error
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new CompleteSubscribeConsumer(presenter))
                     .doOnNext(new UpdateWeatherConsumer(presenter))
                     .subscribe();
         } else {

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Registered through doOnSubscribe; it stores the upstream subscription in the presenter's
- * disposables.
+ * Registered through doOnSubscribe after observeOn; it stores the whole load's subscription in the
+ * presenter's disposables, so disposing them also drops a result on its way to the main thread.
  */
 final class LoadSubscribeConsumer implements Consumer {
     private final SavedLocationPresenter presenter;

@@ -65,13 +65,13 @@ public class SavedLocationPresenter {
         // read presenter.dao when they run. Work runs on the io scheduler and results arrive on
         // the main thread.
         dao.observeSavedLocationIds()
-                .doOnSubscribe(new LoadSubscribeConsumer(this))
                 .doOnError(error -> {
                     // Only logs the error; it still continues on to the subscriber.
                     Log.e(TAG, ((Throwable) error).getLocalizedMessage());
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new LoadSubscribeConsumer(this))
                 .subscribe(new LoadSavedLocationsConsumer(this));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -77,6 +78,21 @@ public abstract class AppTestBase {
             return action.call();
         } finally {
             server = WeatherServer.start(port);
+        }
+    }
+
+    /** Adds a saved place, as the saved-location page stores one. */
+    protected static void save(long id, String name, double temp, String desc) {
+        ContentValues row = new ContentValues();
+        row.put("city_id", id);
+        row.put("city_name", name);
+        row.put("latitude", 0.0);
+        row.put("longitude", 0.0);
+        row.put("weather_id", 0);
+        row.put("weather_desc", desc);
+        row.put("temp", temp);
+        try (SQLiteDatabase db = database()) {
+            db.insert("saved_location", null, row);
         }
     }
 

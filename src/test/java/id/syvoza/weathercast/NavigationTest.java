@@ -71,6 +71,24 @@ public class NavigationTest extends AppTestBase {
 
             assertEquals(Collections.emptyList(), errors);
             assertEquals("No Saved Location Available!", ((TextView) activity.findViewById(R.id.tv_warning)).getText().toString());
+
+            // The saved page, with a saved place, is left once its stored ids are read, then again
+            // while the place's weather is fetched; the current-weather page still loads.
+            save(1642911, "Jakarta", 20.0, "old");
+            select(R.id.navigation_current_weather);
+            select(R.id.navigation_saved_location);
+            io.triggerActions();
+            select(R.id.navigation_current_weather);
+            select(R.id.navigation_saved_location);
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            io.triggerActions();
+            select(R.id.navigation_current_weather);
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Collections.emptyList(), errors);
+            assertTrue(activity.findViewById(R.id.tv_empty).isShown());
         } finally {
             RxJavaPlugins.reset();
         }

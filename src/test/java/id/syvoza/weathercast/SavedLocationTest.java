@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -185,20 +184,6 @@ public class SavedLocationTest extends AppTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void save(long id, String name, double temp, String desc) {
-        ContentValues row = new ContentValues();
-        row.put("city_id", id);
-        row.put("city_name", name);
-        row.put("latitude", 0.0);
-        row.put("longitude", 0.0);
-        row.put("weather_id", 0);
-        row.put("weather_desc", desc);
-        row.put("temp", temp);
-        try (SQLiteDatabase db = database()) {
-            db.insert("saved_location", null, row);
-        }
     }
 
     /** The saved_location rows as "id name temp desc weatherId", in saved order. */
