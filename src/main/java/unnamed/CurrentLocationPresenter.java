@@ -37,11 +37,11 @@ public class CurrentLocationPresenter {
     }
 
     public static final void logThrowable(Throwable t) throws Exception {
-        Log.e(TAG, t.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
     }
 
     static final void logError(Throwable t) throws Exception {
-        Log.e(TAG, t.getLocalizedMessage());
+        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
     }
 
     final void saveLocation(CurrentLocationModel model) {

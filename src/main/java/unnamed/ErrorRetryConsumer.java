@@ -14,7 +14,7 @@ final class ErrorRetryConsumer implements Consumer {
     public final void accept(final Object throwable) {
         final SavedLocationPresenter presenter = this.presenter;
         Log.e(SavedLocationPresenter.TAG,
-                ((Throwable) throwable).getLocalizedMessage());
+                String.valueOf(((Throwable) throwable).getLocalizedMessage()));
         final CompositeDisposable disposables = presenter.disposables;
 
         // After a fetch error, falls back to loading the stored rows. This runs on the computation

@@ -11,7 +11,7 @@ public final class ErrorToastListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         MainActivity mainActivity = this.activity;
-        Log.e(MainActivity.TAG, exception.getLocalizedMessage());
+        Log.e(MainActivity.TAG, String.valueOf(exception.getLocalizedMessage()));
         // Toast duration 0 is LENGTH_SHORT; the message text may be null.
         Toast.makeText(mainActivity, exception.getLocalizedMessage(), 0).show();
     }

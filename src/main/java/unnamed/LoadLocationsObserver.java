@@ -32,7 +32,7 @@ final class LoadLocationsObserver extends DisposableSingleObserver {
     public final void onError(final Throwable throwable) {
         // The message is shown only once, until a successful weather update clears hasError.
         if (!this.presenter.hasError) {
-            Log.e(SavedLocationPresenter.TAG, throwable.getLocalizedMessage());
+            Log.e(SavedLocationPresenter.TAG, String.valueOf(throwable.getLocalizedMessage()));
             this.presenter.repository.showError("No Saved Location Available!");
         }
         this.presenter.hasError = true;

@@ -67,7 +67,7 @@ public class SavedLocationPresenter {
         dao.observeSavedLocationIds()
                 .doOnError(error -> {
                     // Only logs the error; it still continues on to the subscriber.
-                    Log.e(TAG, ((Throwable) error).getLocalizedMessage());
+                    Log.e(TAG, String.valueOf(((Throwable) error).getLocalizedMessage()));
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ public final class ShowErrorConsumer implements Consumer {
         final SavedLocationPresenter presenter = this.presenter;
         final Throwable throwable = (Throwable) throwableRaw;
 
-        Log.e(SavedLocationPresenter.TAG, throwable.getLocalizedMessage());
+        Log.e(SavedLocationPresenter.TAG, String.valueOf(throwable.getLocalizedMessage()));
         // Logs the cause and shows a fixed message that does not name the place.
         presenter.repository.showError("Couldn't Load Selected Place!");
     }

@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity implements
                 Intent intent = new PlaceAutocompleteBuilder().build(this);
                 startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE);
             } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
-                Log.w(TAG, e.getMessage());
+                Log.w(TAG, String.valueOf(e.getMessage()));
             }
         }
     }
