@@ -15,8 +15,8 @@ public final class LocationWeatherLoader implements Consumer {
     public final void accept(Object obj) {
         CurrentLocationPresenter currentLocationPresenter = this.presenter;
         CurrentLocationModel currentLocationModel = (CurrentLocationModel) obj;
-        // Only a model with both parts null counts as empty.
-        if (currentLocationModel.currentWeatherResponse == null && currentLocationModel.forecastResponse == null) {
+        // A model missing either part counts as empty.
+        if (currentLocationModel.currentWeatherResponse == null || currentLocationModel.forecastResponse == null) {
             currentLocationPresenter.view.showEmpty();
             return;
         }

@@ -26,6 +26,9 @@ import com.google.android.gms.maps.model.LatLng;
 import id.syvoza.weathercast.features.home.MainActivity;
 import id.syvoza.weathercast.model.apiresponse.forecast.ForecastResponse;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -50,6 +53,22 @@ public class CurrentWeatherTest extends AppTestBase {
         MainActivity activity = launch().get();
         waitFor(() -> activity.findViewById(R.id.tv_empty).isShown());
         assertFalse(activity.findViewById(R.id.view_content).isShown());
+    }
+
+    @Test
+    public void startWithOnlyAForecastStoredShowsEmptyState() {
+        for (int i = 0; i < 4; i++) database().insert("four_days_forecast", null, dayRow(1_600_000_000L + i * 86400, 15 + i, 25 + i));
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            MainActivity activity = launch().get();
+            io.triggerActions();
+            idle();
+            assertTrue(activity.findViewById(R.id.tv_empty).isShown());
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
