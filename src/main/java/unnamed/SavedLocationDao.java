@@ -116,7 +116,6 @@ public final class SavedLocationDao {
 			}
 		} finally {
 			if (cursor != null) cursor.close();
-			db.close();
 		}
 		return locations;
 	}
