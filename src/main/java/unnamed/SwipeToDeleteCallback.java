@@ -37,13 +37,11 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         // hapus dari database
         final SavedLocationPresenter presenter = this.fragment.presenter;
         final CurrentWeatherResponse location = FragmentSavedLocation.getAdapter(this.fragment).getItem(pos);
-        // Matches on id OR name, so every stored row sharing this city name is also deleted, and
-        // deleteCount can exceed one.
+        // Matches on id alone, so a stored place that only shares this city name is kept.
         final int deleteCount = presenter.dao.dbHelper.getWritableDatabase()
-                .delete("saved_location", "city_id = ? OR city_name = ? ",
-                        new String[]{String.valueOf(location.id), location.name});
-        Log.i(SavedLocationPresenter.TAG, "try to delete with constraint: city_id=" + location.id
-                + ",city_name=" + location.name);
+                .delete("saved_location", "city_id = ? ",
+                        new String[]{String.valueOf(location.id)});
+        Log.i(SavedLocationPresenter.TAG, "try to delete with constraint: city_id=" + location.id);
         Log.i(SavedLocationPresenter.TAG, "deleted " + deleteCount + " data");
 
         // hapus dari list
