@@ -20,7 +20,7 @@ import android.support.v7.app.AlertDialog;
  * must be set before saveLocation runs.
  */
 public class CurrentLocationPresenter {
-    static final String TAG = "cbs";
+    static final String TAG = CurrentLocationPresenter.class.getSimpleName();
     public CurrentWeatherDao dbHelper;
     public ForecastDao forecastHandler;
     public WeatherAPI weatherApi;

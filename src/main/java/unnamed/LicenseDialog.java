@@ -15,7 +15,7 @@ import android.support.v7.app.AlertDialog;
  */
 public class LicenseDialog {
 
-    public static final String TAG = "ccu";
+    public static final String TAG = LicenseDialog.class.getSimpleName();
 
     public HostService service;
 

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SavedLocationPresenter {
 
-    static final String TAG = "cda";
+    static final String TAG = SavedLocationPresenter.class.getSimpleName();
 
     /**
      * Set once loading the stored locations failed, so that error is shown only once;

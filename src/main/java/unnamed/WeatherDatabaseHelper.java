@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class WeatherDatabaseHelper extends SQLiteOpenHelper {
-	private static final String LOG_TAG = "cae";
+	private static final String LOG_TAG = WeatherDatabaseHelper.class.getSimpleName();
 
 	public WeatherDatabaseHelper(Context context) {
 
