@@ -16,13 +16,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import android.support.v7.app.AlertDialog;
 
 /**
- * Loads and stores current-location weather. dbHelper and forecastHandler are public fields and
+ * Loads and stores current-location weather. currentWeatherDao and forecastDao are public fields and
  * must be set before saveLocation runs.
  */
 public class CurrentLocationPresenter {
     static final String TAG = CurrentLocationPresenter.class.getSimpleName();
-    public CurrentWeatherDao dbHelper;
-    public ForecastDao forecastHandler;
+    public CurrentWeatherDao currentWeatherDao;
+    public ForecastDao forecastDao;
     public WeatherAPI weatherApi;
     public CompositeDisposable disposables;
     private Retrofit retrofit;
@@ -45,10 +45,9 @@ public class CurrentLocationPresenter {
     }
 
     final void saveLocation(CurrentLocationModel model) {
-        CurrentWeatherDao dbHelper = this.dbHelper;
         CurrentWeatherResponse currentWeatherResponse = model.currentWeatherResponse;
         // Opened before the delete check; the same database handle is used for the insert.
-        SQLiteDatabase writableDatabase = dbHelper.dbHelper.getWritableDatabase();
+        SQLiteDatabase writableDatabase = currentWeatherDao.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("city_name", currentWeatherResponse.name);
         values.put("city_id", Long.valueOf(currentWeatherResponse.id));
@@ -63,13 +62,13 @@ public class CurrentLocationPresenter {
         values.put("weather_temp_max", Double.valueOf(currentWeatherResponse.main.tempMax));
         values.put("weather_date", Long.valueOf(currentWeatherResponse.dt));
         // Existing rows are cleared first; the new row is only written if that did not fail
-        if (dbHelper.hasCurrentWeather() && dbHelper.dbHelper.getWritableDatabase().delete("current_weather", null, null) <= 0) {
+        if (currentWeatherDao.hasCurrentWeather() && currentWeatherDao.dbHelper.getWritableDatabase().delete("current_weather", null, null) <= 0) {
             Log.w("CurrentLocationQuery", "failed delete existing data!");
         } else {
             writableDatabase.insert("current_weather", null, values);
         }
         // The forecast is saved even when the current-weather insert was skipped.
-        this.forecastHandler.saveForecast(model.forecastResponse);
+        this.forecastDao.saveForecast(model.forecastResponse);
     }
 
     static void showGpsDisabledDialog(Context context) {

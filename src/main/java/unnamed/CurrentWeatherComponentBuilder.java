@@ -5,8 +5,8 @@ public final class CurrentWeatherComponentBuilder {
   /**
    * Callers set both fields directly, and nothing here checks them.
    */
-  public CurrentLocationModule networkModule;
-  public RetrofitComponent appComponent;
+  public CurrentLocationModule currentLocationModule;
+  public RetrofitComponent networkComponent;
 
   CurrentWeatherComponentBuilder(byte b) {
     this();

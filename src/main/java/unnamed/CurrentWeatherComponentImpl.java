@@ -6,9 +6,9 @@ import retrofit2.Retrofit;
 import javax.inject.Provider;
 
 public final class CurrentWeatherComponentImpl implements CurrentWeatherComponent {
-	private Provider<CurrentLocationView> apiService;
+	private Provider<CurrentLocationView> viewProvider;
 	private Provider<Retrofit> retrofitProvider;
-	private Provider<CurrentLocationPresenter> repositoryProvider;
+	private Provider<CurrentLocationPresenter> presenterProvider;
 	private MembersInjector<FragmentCurrentWeather> injector;
 
 	// The byte only tells this accessible constructor apart from the private one
@@ -28,20 +28,20 @@ public final class CurrentWeatherComponentImpl implements CurrentWeatherComponen
 	@SuppressWarnings("unchecked")
 	private void initialize(final CurrentWeatherComponentBuilder builder) {
 
-		// Scoping makes apiService return one cached CurrentLocationView for the life of this
+		// Scoping makes viewProvider return one cached CurrentLocationView for the life of this
 		// component.
-		this.apiService =
-				ScopedProvider.of(CurrentLocationViewProvider.create(builder.networkModule));
+		this.viewProvider =
+				ScopedProvider.of(CurrentLocationViewProvider.create(builder.currentLocationModule));
 
-		// Retrofit is fetched from appComponent on every get() and must not be null.
-		this.retrofitProvider = new ComponentRetrofitProvider(builder.appComponent);
+		// Retrofit is fetched from networkComponent on every get() and must not be null.
+		this.retrofitProvider = new ComponentRetrofitProvider(builder.networkComponent);
 
 		// The presenter provider needs both earlier providers, so it must be built after them.
-		this.repositoryProvider =
-				CurrentLocationPresenterFactory.create(apiService, retrofitProvider);
+		this.presenterProvider =
+				CurrentLocationPresenterFactory.create(viewProvider, retrofitProvider);
 
 		this.injector =
-				CurrentWeatherFragmentInjector.create(repositoryProvider);
+				CurrentWeatherFragmentInjector.create(presenterProvider);
 	}
 
 	@Override

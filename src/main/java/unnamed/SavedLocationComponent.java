@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class SavedLocationComponent implements SavedLocationInjector {
     private static final boolean $assertionsOff;
-    private Provider<SavedLocationRepository> databaseProvider;
+    private Provider<SavedLocationRepository> repositoryProvider;
     private MembersInjector<FragmentSavedLocation> fragmentInjector;
     private Provider<SavedLocationPresenter> presenterProvider;
     private Provider<Retrofit> retrofitProvider;
@@ -25,10 +25,10 @@ public final class SavedLocationComponent implements SavedLocationInjector {
         }
         // Order matters: the repository and Retrofit providers must exist before the presenter
         // factory, and the factory before the fragment injector.
-        this.databaseProvider = ScopedProvider.of(SavedLocationRepositoryProvider.create(builder.savedLocationModule));
+        this.repositoryProvider = ScopedProvider.of(SavedLocationRepositoryProvider.create(builder.savedLocationModule));
         // Asks the network component for Retrofit on every get() rather than keeping one here.
         this.retrofitProvider = new ComponentRetrofitProvider(builder.networkComponent);
-        this.presenterProvider = SavedLocationPresenter_Factory.create(databaseProvider, retrofitProvider);
+        this.presenterProvider = SavedLocationPresenter_Factory.create(repositoryProvider, retrofitProvider);
         this.fragmentInjector = SavedLocationFragment_MembersInjector.create(presenterProvider);
     }
 

@@ -86,18 +86,18 @@ public class FragmentCurrentWeather extends Fragment implements CurrentLocationV
         unbinder = ButterKnife.bind(this, view);
 
         CurrentWeatherComponentBuilder componentBuilder = CurrentWeatherComponentImpl.builder();
-        componentBuilder.appComponent = Preconditions.checkNotNull(((App) getActivity().getApplication()).networkComponent);
-        componentBuilder.networkModule = Preconditions.checkNotNull(new CurrentLocationModule(this));
+        componentBuilder.networkComponent = Preconditions.checkNotNull(((App) getActivity().getApplication()).networkComponent);
+        componentBuilder.currentLocationModule = Preconditions.checkNotNull(new CurrentLocationModule(this));
         new CurrentWeatherComponentImpl(componentBuilder, (byte) 0).injectCurrentWeather(this);
 
         WeatherDatabaseHelper helper = getSettings().getWeatherDatabaseHelper();
-        presenter.dbHelper = new CurrentWeatherDao(helper);
-        presenter.forecastHandler = new ForecastDao(helper);
+        presenter.currentWeatherDao = new CurrentWeatherDao(helper);
+        presenter.forecastDao = new ForecastDao(helper);
         locationCallback = (LocationRequestCallback) getActivity();
         btnGps.setOnClickListener(new GpsButtonClickListener(this));
 
         // The stored model is read off the main thread, then shown and refreshed by the loader.
-        Observable.fromCallable(() -> new CurrentLocationModel(presenter.dbHelper.getCurrentWeather(), presenter.forecastHandler.getForecast()))
+        Observable.fromCallable(() -> new CurrentLocationModel(presenter.currentWeatherDao.getCurrentWeather(), presenter.forecastDao.getForecast()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ResultConsumer(presenter))
