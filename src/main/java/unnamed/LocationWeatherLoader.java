@@ -13,23 +13,19 @@ public final class LocationWeatherLoader implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CurrentLocationPresenter currentLocationPresenter = this.presenter;
         CurrentLocationModel currentLocationModel = (CurrentLocationModel) obj;
         // A model missing either part counts as empty.
         if (currentLocationModel.currentWeatherResponse == null || currentLocationModel.forecastResponse == null) {
-            currentLocationPresenter.view.showEmpty();
+            presenter.view.showEmpty();
             return;
         }
-        currentLocationPresenter.view.showLocation(currentLocationModel);
-        String str = CurrentLocationPresenter.TAG;
-        StringBuilder stringBuilder = new StringBuilder("updating ");
-        stringBuilder.append(currentLocationModel.currentWeatherResponse.name);
-        Log.i(str, stringBuilder.toString());
+        presenter.view.showLocation(currentLocationModel);
+        Log.i(CurrentLocationPresenter.TAG, "updating " + currentLocationModel.currentWeatherResponse.name);
         // The unit falls back to "metric" when the user has not chosen one.
-        String string = currentLocationPresenter.view.getSettings().getPreferences().getString("key_unit", "metric");
+        String unit = presenter.view.getSettings().getPreferences().getString("key_unit", "metric");
         // Both requests are zipped into one model. Errors are logged, then replaced by an empty
         // stream, so a failed refresh never reaches the save step or the subscriber.
-        Observable.zip(currentLocationPresenter.weatherApi.getCurrentWeatherByID(currentLocationModel.currentWeatherResponse.id, string), currentLocationPresenter.weatherApi.getNextFourDaysForecastById(currentLocationModel.currentWeatherResponse.id, string), CurrentLocationModel::new).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(CurrentLocationPresenter::logError).doOnSubscribe(new LoadingStartConsumer(currentLocationPresenter)).onErrorResumeNext(Observable.empty()).doOnNext(new LocationSaveConsumer(currentLocationPresenter)).subscribe();
+        Observable.zip(presenter.weatherApi.getCurrentWeatherByID(currentLocationModel.currentWeatherResponse.id, unit), presenter.weatherApi.getNextFourDaysForecastById(currentLocationModel.currentWeatherResponse.id, unit), CurrentLocationModel::new).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(CurrentLocationPresenter::logError).doOnSubscribe(new LoadingStartConsumer(presenter)).onErrorResumeNext(Observable.empty()).doOnNext(new LocationSaveConsumer(presenter)).subscribe();
     }
 
     public LocationWeatherLoader(CurrentLocationPresenter presenter) {
