@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.provider.Settings;
 import android.util.Log;
 
 import id.syvoza.weathercast.data.WeatherAPI;
@@ -77,7 +78,7 @@ public class CurrentLocationPresenter {
     }
 
     static final void openLocationSettings(Context context) {
-        context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
 
     static final void cancelDialog(DialogInterface dialog) {

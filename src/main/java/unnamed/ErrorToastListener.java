@@ -12,8 +12,8 @@ public final class ErrorToastListener implements OnFailureListener {
     public final void onFailure(Exception exception) {
         MainActivity mainActivity = this.activity;
         Log.e(MainActivity.TAG, String.valueOf(exception.getLocalizedMessage()));
-        // Toast duration 0 is LENGTH_SHORT; the message text may be null.
-        Toast.makeText(mainActivity, exception.getLocalizedMessage(), 0).show();
+        // The message text may be null.
+        Toast.makeText(mainActivity, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public ErrorToastListener(MainActivity activity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.location.LocationManager;
 import android.util.Log;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class GpsButtonClickListener implements View.OnClickListener {
         Log.i(FragmentCurrentWeather.TAG, "gps used");
         // Requests a location only when the GPS provider is on; otherwise it asks the user to
         // enable it.
-        if (((LocationManager) fragmentCurrentWeather.getActivity().getSystemService("location")).isProviderEnabled("gps")) {
+        if (((LocationManager) fragmentCurrentWeather.getActivity().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             fragmentCurrentWeather.locationCallback.requestLocation();
         } else {
             CurrentLocationPresenter.showGpsDisabledDialog(fragmentCurrentWeather.getActivity());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -24,8 +26,8 @@ public final class SharedPreferencesProvider implements Provider {
 
     @Override
     public final Object get() {
-        // Each call wraps the private (mode 0) "weathercastprefs" file in a new PreferencesHelper;
+        // Each call wraps the private "weathercastprefs" file in a new PreferencesHelper;
         // renaming the file loses stored settings.
-        return (PreferencesHelper) Preconditions.checkNotNull(new PreferencesHelper(this.module.application.getSharedPreferences("weathercastprefs", 0)), "Cannot return null from a non-@Nullable @Provides method");
+        return (PreferencesHelper) Preconditions.checkNotNull(new PreferencesHelper(this.module.application.getSharedPreferences("weathercastprefs", Context.MODE_PRIVATE)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

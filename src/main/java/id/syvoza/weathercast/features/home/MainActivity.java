@@ -88,6 +88,10 @@ public class MainActivity extends AppCompatActivity implements
      * same value.
      */
     private final int permissionRequestCode = 11;
+    /**
+     * Request code for the place picker; onActivityResult matches on the same value.
+     */
+    private static final int AUTOCOMPLETE_REQUEST_CODE = 101;
     public LicenseDialog fragmentNavigator;
     public LocationPickListener currentWeatherFragment;
     public MessageView savedLocationFragment;
@@ -289,8 +293,6 @@ public class MainActivity extends AppCompatActivity implements
      */
     private void openPlaceAutocomplete() {
         if (googleApiClient.isConnected()) {
-            // Must equal the value onActivityResult checks.
-            int AUTOCOMPLETE_REQUEST_CODE = 101;
             try {
                 Intent intent = new PlaceAutocompleteBuilder().build(this);
                 startActivityForResult(intent, AUTOCOMPLETE_REQUEST_CODE);
@@ -304,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results go to the fragment currently in the container, not to the one that started the
         // search.
-        if (requestCode == 101) { // place autocomplete request code
+        if (requestCode == AUTOCOMPLETE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Checks.checkNotNull(intent, "intent must not be null");
                 Checks.checkNotNull(this, "context must not be null");
