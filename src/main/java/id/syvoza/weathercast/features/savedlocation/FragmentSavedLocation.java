@@ -38,10 +38,6 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import dagger.internal.Preconditions;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -188,14 +184,10 @@ public class FragmentSavedLocation extends Fragment implements MessageView, Save
                 .subscribeOn(Schedulers.io());
         // Hands the subscription to the presenter at subscribe time.
         AddDisposableConsumer onSubscribe = new AddDisposableConsumer(presenter);
-        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
-        Single subscribedRequest = RxJavaPlugins.onAssembly(new SingleDoOnSubscribe(request, onSubscribe));
         // On success the response is saved under the given city name; on error the presenter shows
         // it.
         SaveLocationConsumer onSuccess = new SaveLocationConsumer(presenter, s);
         ShowErrorConsumer onError = new ShowErrorConsumer(presenter);
-        ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
-        ObjectHelper.requireNonNull(onError, "onError is null");
-        subscribedRequest.subscribe(new ConsumerSingleObserver(onSuccess, onError));
+        request.doOnSubscribe(onSubscribe).subscribe(onSuccess, onError);
     }
 }
