@@ -10,10 +10,9 @@ public final class ErrorToastListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        MainActivity mainActivity = this.activity;
         Log.e(MainActivity.TAG, String.valueOf(exception.getLocalizedMessage()));
         // The message text may be null.
-        Toast.makeText(mainActivity, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, exception.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public ErrorToastListener(MainActivity activity) {

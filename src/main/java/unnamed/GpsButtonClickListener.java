@@ -12,14 +12,13 @@ public final class GpsButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FragmentCurrentWeather fragmentCurrentWeather = this.fragment;
         Log.i(FragmentCurrentWeather.TAG, "gps used");
         // Requests a location only when the GPS provider is on; otherwise it asks the user to
         // enable it.
-        if (((LocationManager) fragmentCurrentWeather.getActivity().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            fragmentCurrentWeather.locationCallback.requestLocation();
+        if (((LocationManager) fragment.getActivity().getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            fragment.locationCallback.requestLocation();
         } else {
-            CurrentLocationPresenter.showGpsDisabledDialog(fragmentCurrentWeather.getActivity());
+            CurrentLocationPresenter.showGpsDisabledDialog(fragment.getActivity());
         }
     }
 

@@ -12,12 +12,11 @@ public final class LastLocationListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        MainActivity mainActivity = this.activity;
         Location location = (Location) obj;
         // A null last location is normal when no fix is cached, so it is logged rather than
         // treated as an error.
         if (location != null) {
-            mainActivity.currentWeatherFragment.onLocationPicked(new LatLng(location.getLatitude(), location.getLongitude()));
+            activity.currentWeatherFragment.onLocationPicked(new LatLng(location.getLatitude(), location.getLongitude()));
             return;
         }
         Log.w(MainActivity.TAG, "location is null, no last location");

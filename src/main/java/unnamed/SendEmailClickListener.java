@@ -8,14 +8,13 @@ final class SendEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContactDialogFragment contactDialogFragment = this.fragment;
         Intent intent = new Intent(Intent.ACTION_SEND);
         // EXTRA_EMAIL expects a String array of recipients, not a single String.
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@mail.example"});
         intent.setType("text/html");
         // The chooser lets the user pick a mail app, and it is shown even when only one app
         // matches.
-        contactDialogFragment.startActivity(Intent.createChooser(intent, "Send Email"));
+        fragment.startActivity(Intent.createChooser(intent, "Send Email"));
     }
 
     SendEmailClickListener(ContactDialogFragment fragment) {
